@@ -1,0 +1,5 @@
+package com.synofen.CalcMaster;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
